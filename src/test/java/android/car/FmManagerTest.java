@@ -1,5 +1,6 @@
 package android.car;
 
+import static android.car.FmManager.*;
 import static org.junit.Assert.*;
 
 import android.app.Application;
@@ -46,17 +47,18 @@ public class FmManagerTest {
     public void turnOnAndOff() {
         assertFalse(mManager.turnOff());
         assertTrue(mManager.turnOn());
-        assertEquals(FmManager.STATE_ON, mManager.getState());
-        assertEquals(FmManager.STATE_ON, setting(SettingsDef.FM_STATE));
+        assertEquals(STATE_ON, mManager.getState());
+        assertEquals(STATE_ON, setting(SettingsDef.FM_STATE));
         assertFalse(mManager.turnOn());
         assertTrue(mManager.turnOff());
-        assertEquals(FmManager.STATE_OFF, mManager.getState());
+        assertEquals(STATE_OFF, mManager.getState());
         List<Integer> states = new ArrayList<>();
         for (Intent intent : Shadows.shadowOf(mApp).getBroadcastIntents()) {
-            assertEquals(FmManager.ACTION_FM_STATE_CHANGED, intent.getAction());
-            states.add(intent.getIntExtra(FmManager.EXTRA_STATE, -9));
+            assertEquals(ACTION_FM_STATE_CHANGED, intent.getAction());
+            states.add(intent.getIntExtra(EXTRA_STATE, -9));
         }
-        assertEquals(Arrays.asList(-1, 1, -2, 0), states);
+        assertEquals(Arrays.asList(STATE_TURNING_ON, STATE_ON, STATE_TURNING_OFF, STATE_OFF),
+                states);
         assertEquals(Arrays.asList("power on", "tune 87500", "power off"), tunerLog());
     }
 
